@@ -191,10 +191,8 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
             lastClickTime = System.currentTimeMillis();
         }
         else{
-            // lastClickTime now holds elapsed time, not a timestamp; a blocked tap leaves it that
-            // way, so later taps compare against a meaningless value.
-            lastClickTime =System.currentTimeMillis() - lastClickTime;
-            if(lastClickTime<2000){
+            long elapsedTime =System.currentTimeMillis() - lastClickTime;
+            if(elapsedTime<2000){
                 NToast.shortToast(mActivity,"在登录中....");
                 return;
             }
