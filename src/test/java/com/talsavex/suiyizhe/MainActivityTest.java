@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.talsavex.suiyizhe.activity.AboutUsActivity;
 import com.talsavex.suiyizhe.app.AppConfig;
 import com.talsavex.suiyizhe.fragemnt.BaseFragment;
 import com.talsavex.suiyizhe.fragemnt.Fragment1;
@@ -15,6 +16,7 @@ import com.talsavex.suiyizhe.fragemnt.Fragment5;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -23,6 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,9 +70,22 @@ public class MainActivityTest {
             assertFalse(keys.onKey(page.mWebView, KeyEvent.KEYCODE_BACK, back));
             web.setCanGoBack(true);
             assertTrue(keys.onKey(page.mWebView, KeyEvent.KEYCODE_BACK, back));
+            keys.onKey(page.mWebView, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             ShadowLooper.idleMainLooper();
             assertEquals(1, web.getGoBackInvocations());
         }
+    }
+
+    @Test
+    public void recreatedMainGetsTabsOfItsOwn() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        for (int i = 0; i < 4; i++)
+            assertSame(main, ((BaseFragment) Screens.pages(main).getItem(i)).mActivity);
+        Fragment5 profile = (Fragment5) main.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.main_viewPager + ":3");
+        profile.PageView.findViewById(R.id.mine_line3).performClick();
+        assertEquals(AboutUsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

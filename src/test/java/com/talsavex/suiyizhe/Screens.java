@@ -7,12 +7,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.ali.auth.third.ui.webview.BaseWebViewActivity;
-import com.talsavex.suiyizhe.fragemnt.FragmentFactory;
 
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Opens the app's screens and answers the login page as a user would. */
 public class Screens {
 
-    /** MainActivity as the splash opens it; FragmentFactory's cache is emptied first, as in a new process. */
+    /** MainActivity as the splash opens it. */
     public static MainActivity main() throws Exception {
-        Field cache = FragmentFactory.class.getDeclaredField("FragmentLists");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

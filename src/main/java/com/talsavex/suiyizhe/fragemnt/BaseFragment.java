@@ -85,9 +85,9 @@ public class BaseFragment extends Fragment  {
         mWebView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back is consumed only when the page history can go back; otherwise it falls
-                // through to the activity.
-                if(keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()){
+                // Back is consumed on key down only when the page history can go back; otherwise
+                // it falls through to the activity.
+                if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && mWebView.canGoBack()){
                     handler.sendEmptyMessage(1);
                     return true;
                 }

@@ -23,6 +23,10 @@ public class Fragment1 extends BaseFragment {
         mActivity =Activity;
     }
 
+    /** Used by the system when it restores this fragment. */
+    public Fragment1() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

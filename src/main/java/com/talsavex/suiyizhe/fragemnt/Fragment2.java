@@ -22,6 +22,10 @@ public class Fragment2 extends BaseFragment {
         mActivity = Activity;
 
     }
+
+    /** Used by the system when it restores this fragment. */
+    public Fragment2() {
+    }
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -52,9 +52,15 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
         mActivity = Activity;
     }
 
+    /** Used by the system when it restores this fragment. */
+    public Fragment5() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A fragment the system restored got no activity through its constructor.
+        mActivity = (MainActivity) getActivity();
         PageView = inflater.inflate(R.layout.fragment5,container,false);
         user_name = (TextView) PageView.findViewById(R.id.user_name);
         user_header = (ImageView)PageView.findViewById(R.id.user_header_icon);
@@ -196,9 +202,10 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                 NToast.shortToast(mActivity,"在登录中....");
                 return;
             }
-            // Once 2 s or more have passed, resetting to 0 makes the next tap count as a first tap
-            // again.
-            lastClickTime =0;
+            // Once 2 s or more have passed, the tap counts as a first tap again.
+            if(App.Get_taoke_token(App.TAOUSER_NIKE).equals(""))
+                login();
+            lastClickTime = System.currentTimeMillis();
         }
     }
     public void login() {

@@ -11,12 +11,12 @@ public class FragmentFactory  {
 
     /**
      * Cache of created fragments keyed by position; it is static, so it outlives the activity that
-     * was passed in.
+     * was passed in, and an entry made for another activity is built again.
      */
     private static Map<Integer,Fragment> FragmentLists= new HashMap<>();
     public static Fragment createFragment(MainActivity activity, int position) {
         Fragment fragment = FragmentLists.get(position);
-        if(fragment ==null){
+        if(fragment ==null || ((BaseFragment) fragment).mActivity != activity){
             if(position == 0)
                 fragment = new Fragment1(activity);
             if(position == 1)
