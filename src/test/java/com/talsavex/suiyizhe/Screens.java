@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class Screens {
 
     /** MainActivity as the splash opens it. */
-    public static MainActivity main() throws Exception {
+    public static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
