@@ -33,10 +33,10 @@ public class ToolsTest {
 
     @Test
     public void tokensAreStoredUnderTheirKeys() {
-        assertEquals("", App.Get_taoke_token(App.TAOUSER_NIKE));
-        App.Set_taoke_token(App.TAOUSER_NIKE, "amy");
-        App.Set_taoke_token(App.AVATRURL, "http://localhost/amy.png");
-        assertEquals("amy", App.Get_taoke_token(App.TAOUSER_NIKE));
-        assertEquals("http://localhost/amy.png", App.Get_taoke_token(App.AVATRURL));
+        assertEquals("", App.Get_taoke_token(App.TAOUSER_NICK));
+        App.Set_taoke_token(App.TAOUSER_NICK, "amy");
+        App.Set_taoke_token(App.AVATAR_URL, "http://localhost/amy.png");
+        assertEquals("amy", App.Get_taoke_token(App.TAOUSER_NICK));
+        assertEquals("http://localhost/amy.png", App.Get_taoke_token(App.AVATAR_URL));
     }
 }

@@ -23,7 +23,7 @@ public class SplashActivity extends BaseActivity {
             public void run() {
                 // An empty stored nickname means no saved login; the empty string is the default
                 // returned by Get_taoke_token.
-                if(App.Get_taoke_token(App.TAOUSER_NIKE).equals(""))
+                if(App.Get_taoke_token(App.TAOUSER_NICK).equals(""))
                     login();
                 else
                     jumpNextPage();
@@ -47,8 +47,8 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onSuccess() {
                 Session session = AlibcLogin.getInstance().getSession();
-                App.Set_taoke_token(App.AVATRURL, session.avatarUrl);
-                App.Set_taoke_token(App.TAOUSER_NIKE,session.nick);
+                App.Set_taoke_token(App.AVATAR_URL, session.avatarUrl);
+                App.Set_taoke_token(App.TAOUSER_NICK,session.nick);
                 Toast.makeText(SplashActivity.this, "登录成功 ",Toast.LENGTH_LONG).show();
                 jumpNextPage();
             }

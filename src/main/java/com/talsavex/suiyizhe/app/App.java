@@ -15,8 +15,8 @@ import org.xutils.x;
  * backed by SharedPreferences.
  */
 public class App extends Application {
-    public static String TAOUSER_NIKE = "nike";
-    public static String AVATRURL ="avatarurl";
+    public static String TAOUSER_NICK = "nike";
+    public static String AVATAR_URL ="avatarurl";
     private static App application;
 
     @Override

@@ -75,9 +75,9 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
     }
     public void initData(){
         // Login state here is keyed on the stored avatar URL; elsewhere the nickname is checked.
-        if(!App.Get_taoke_token(App.AVATRURL).equals("")){
-            user_name.setText(App.Get_taoke_token(App.TAOUSER_NIKE));
-            Img_Tools.img_bind(user_header, App.Get_taoke_token(App.AVATRURL), 1);
+        if(!App.Get_taoke_token(App.AVATAR_URL).equals("")){
+            user_name.setText(App.Get_taoke_token(App.TAOUSER_NICK));
+            Img_Tools.img_bind(user_header, App.Get_taoke_token(App.AVATAR_URL), 1);
             logout_bt.setVisibility(View.VISIBLE);
         }
     }
@@ -108,16 +108,16 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
 
     private void SetLoginOut() {
         // Clearing to empty strings marks the user as logged out for every empty-string check.
-        App.Set_taoke_token(App.AVATRURL,"");
-        App.Set_taoke_token(App.TAOUSER_NIKE,"");
+        App.Set_taoke_token(App.AVATAR_URL,"");
+        App.Set_taoke_token(App.TAOUSER_NICK,"");
         logout_bt.setVisibility(View.GONE);
         user_name.setText(R.string.click_icon_login);
         user_header.setImageResource(R.mipmap.default_user_icon);
     }
 
     private void SetLoginIn(Session session) {
-        App.Set_taoke_token(App.AVATRURL,session.avatarUrl);
-        App.Set_taoke_token(App.TAOUSER_NIKE,session.nick);
+        App.Set_taoke_token(App.AVATAR_URL,session.avatarUrl);
+        App.Set_taoke_token(App.TAOUSER_NICK,session.nick);
         logout_bt.setVisibility(View.VISIBLE);
         user_name.setText(session.nick);
         Img_Tools.img_bind(user_header,session.avatarUrl,1);
@@ -126,7 +126,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
 
         // An empty nickname triggers login first; the orders page opens only after a successful
         // login and does nothing on failure.
-        if(App.Get_taoke_token(App.TAOUSER_NIKE).equals("")){
+        if(App.Get_taoke_token(App.TAOUSER_NICK).equals("")){
             AlibcLogin alibcLogin = AlibcLogin.getInstance();
             alibcLogin.showLogin(mActivity, new AlibcLoginCallback() {
                 @Override
@@ -159,7 +159,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
     private void showMyCarPage() {
 
         // Same login gate as the orders page, but leads to the cart page.
-        if(App.Get_taoke_token(App.TAOUSER_NIKE).equals("")){
+        if(App.Get_taoke_token(App.TAOUSER_NICK).equals("")){
             AlibcLogin alibcLogin = AlibcLogin.getInstance();
             alibcLogin.showLogin(mActivity, new AlibcLoginCallback() {
                 @Override
@@ -192,7 +192,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
         // Debounce: the first tap logs in if needed and stores the time; a second tap within 2000
         // ms only shows a toast.
         if (lastClickTime <= 0) {
-           if(App.Get_taoke_token(App.TAOUSER_NIKE).equals(""))
+           if(App.Get_taoke_token(App.TAOUSER_NICK).equals(""))
                login();
             lastClickTime = System.currentTimeMillis();
         }
@@ -203,7 +203,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                 return;
             }
             // Once 2 s or more have passed, the tap counts as a first tap again.
-            if(App.Get_taoke_token(App.TAOUSER_NIKE).equals(""))
+            if(App.Get_taoke_token(App.TAOUSER_NICK).equals(""))
                 login();
             lastClickTime = System.currentTimeMillis();
         }

@@ -42,7 +42,7 @@ public class SplashActivityTest {
 
     @Test
     public void storedNicknameOpensMainWithFourPagesAfterHalfASecond() throws Exception {
-        App.Set_taoke_token(App.TAOUSER_NIKE, "amy");
+        App.Set_taoke_token(App.TAOUSER_NICK, "amy");
         long created = SystemClock.uptimeMillis();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(created + 499 - SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
@@ -56,8 +56,8 @@ public class SplashActivityTest {
     public void loginFromSplashStoresUserAndOpensMain() {
         SplashActivity splash = splash();
         Screens.login(splash, "amy", "http://localhost/amy.png");
-        assertEquals("amy", App.Get_taoke_token(App.TAOUSER_NIKE));
-        assertEquals("http://localhost/amy.png", App.Get_taoke_token(App.AVATRURL));
+        assertEquals("amy", App.Get_taoke_token(App.TAOUSER_NICK));
+        assertEquals("http://localhost/amy.png", App.Get_taoke_token(App.AVATAR_URL));
         assertEquals("登录成功 ", ShadowToast.getTextOfLatestToast());
         assertOpensMain(splash);
     }
@@ -67,8 +67,8 @@ public class SplashActivityTest {
         SplashActivity splash = splash();
         Screens.login(splash, null, null);
         assertOpensMain(splash);
-        assertEquals("", App.Get_taoke_token(App.TAOUSER_NIKE));
-        assertEquals("", App.Get_taoke_token(App.AVATRURL));
+        assertEquals("", App.Get_taoke_token(App.TAOUSER_NICK));
+        assertEquals("", App.Get_taoke_token(App.AVATAR_URL));
     }
 
     @Test

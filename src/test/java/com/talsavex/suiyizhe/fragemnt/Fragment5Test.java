@@ -27,8 +27,8 @@ public class Fragment5Test {
     private Fragment5 profile;
 
     private void open(String nick, String avatarUrl) throws Exception {
-        App.Set_taoke_token(App.TAOUSER_NIKE, nick);
-        App.Set_taoke_token(App.AVATRURL, avatarUrl);
+        App.Set_taoke_token(App.TAOUSER_NICK, nick);
+        App.Set_taoke_token(App.AVATAR_URL, avatarUrl);
         main = Screens.main();
         profile = (Fragment5) Screens.pages(main).getItem(3);
     }
@@ -67,8 +67,8 @@ public class Fragment5Test {
         tap(R.id.user_header_icon);
         Screens.login(main, "amy", "http://localhost/amy.png");
         assertShowsUser("amy");
-        assertEquals("amy", App.Get_taoke_token(App.TAOUSER_NIKE));
-        assertEquals("http://localhost/amy.png", App.Get_taoke_token(App.AVATRURL));
+        assertEquals("amy", App.Get_taoke_token(App.TAOUSER_NICK));
+        assertEquals("http://localhost/amy.png", App.Get_taoke_token(App.AVATAR_URL));
     }
 
     @Test
@@ -115,7 +115,7 @@ public class Fragment5Test {
         Screens.login(main, "amy", "http://localhost/amy.png");
         assertOpens("http://localhost/trade/orders?type=0&allOrders=true");
         assertShowsUser("amy");
-        App.Set_taoke_token(App.TAOUSER_NIKE, "");
+        App.Set_taoke_token(App.TAOUSER_NICK, "");
         tap(R.id.mine_line2);
         Screens.login(main, null, null);
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -138,8 +138,8 @@ public class Fragment5Test {
         open("amy", "http://localhost/amy.png");
         tap(R.id.login_out);
         assertShowsLoggedOut();
-        assertEquals("", App.Get_taoke_token(App.TAOUSER_NIKE));
-        assertEquals("", App.Get_taoke_token(App.AVATRURL));
+        assertEquals("", App.Get_taoke_token(App.TAOUSER_NICK));
+        assertEquals("", App.Get_taoke_token(App.AVATAR_URL));
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
     }
 }
