@@ -21,7 +21,7 @@ public class MainActivity extends FragmentActivity {
     private MainPageAdapter pageAdapter;
     public ViewPager mViewPager;
     private ArrayList<Fragment> Fragments = new ArrayList<>();
-    public RadioGroup MianRadioGroup;
+    public RadioGroup MainRadioGroup;
     private long lastClickTime =0;
 
     @Override
@@ -48,14 +48,14 @@ public class MainActivity extends FragmentActivity {
         fragmentManager = getSupportFragmentManager();
         pageAdapter = new MainPageAdapter(fragmentManager, this, Fragments);
         mViewPager = (ViewPager) findViewById(R.id.main_viewPager);
-        MianRadioGroup = (RadioGroup) findViewById(R.id.main_RadioGroup);
+        MainRadioGroup = (RadioGroup) findViewById(R.id.main_RadioGroup);
         // The first tab is checked before the listener is attached, so this does not trigger a
         // page change. The pager already starts at page 0.
-        MianRadioGroup.check(R.id.app_rg_1);
+        MainRadioGroup.check(R.id.app_rg_1);
         // This keeps all four pages alive, so switching tabs does not recreate their fragments.
         mViewPager.setOffscreenPageLimit(4);
         mViewPager.setAdapter(pageAdapter);
-        MianRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        MainRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {

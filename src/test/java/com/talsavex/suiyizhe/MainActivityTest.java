@@ -41,7 +41,7 @@ public class MainActivityTest {
         int[] pageOfTab = {3, 1, 2, 0};
         for (int i = 0; i < 4; i++) {
             assertEquals(expected[i], pages.getItem(i).getClass());
-            main.MianRadioGroup.check(tabs[i]);
+            main.MainRadioGroup.check(tabs[i]);
             assertEquals(pageOfTab[i], main.mViewPager.getCurrentItem());
         }
     }

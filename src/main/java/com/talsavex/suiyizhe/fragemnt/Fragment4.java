@@ -28,7 +28,7 @@ import java.util.Map;
  */
 @SuppressLint("ValidFragment")
 public class Fragment4 extends BaseFragment {
-    private WebView CarWebView;
+    private WebView CartWebView;
 
     public Fragment4(MainActivity Activity) {
         mActivity = Activity;
@@ -38,7 +38,7 @@ public class Fragment4 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         PageView = inflater.inflate(R.layout.fragment4, container, false);
-        CarWebView = (WebView) PageView.findViewById(R.id.car);
+        CartWebView = (WebView) PageView.findViewById(R.id.car);
         // initView is never called, so mWebViewClient and mChromeClient are still null when passed
         // to the SDK.
         initWebData();
@@ -58,7 +58,7 @@ public class Fragment4 extends BaseFragment {
         Map<String, String> exParams = new HashMap<>();
         AlibcBasePage shopPage = new AlibcMyCartsPage();
         AlibcTrade.show(mActivity,
-                CarWebView,
+                CartWebView,
                 mWebViewClient,
                 mChromeClient,
                 shopPage,

@@ -90,7 +90,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                 showMyOrdersPage();
                 break;
             case R.id.mine_line2:
-                showMyCarPage();
+                showMyCartPage();
                 break;
             case R.id.mine_line3:
                 mActivity.startActivity(new Intent(mActivity, AboutUsActivity.class));
@@ -135,7 +135,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                     //显示授权后昵称
                     Session session = AlibcLogin.getInstance().getSession();
                     SetLoginIn(session);
-                    Go_To_Orders_Pager();
+                    Go_To_Orders_Page();
                 }
 
                 @Override
@@ -144,11 +144,11 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                 }
             });
         }else {
-            Go_To_Orders_Pager();
+            Go_To_Orders_Page();
         }
     }
 
-    private void Go_To_Orders_Pager() {
+    private void Go_To_Orders_Page() {
         Map<String, String> exParams = new HashMap<>();
         // Opens the orders page in H5 with arguments 0 and true; no taoke params are passed.
         AlibcBasePage alibcBasePage = new AlibcMyOrdersPage(0,true);
@@ -156,7 +156,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
 
     }
 
-    private void showMyCarPage() {
+    private void showMyCartPage() {
 
         // Same login gate as the orders page, but leads to the cart page.
         if(App.Get_taoke_token(App.TAOUSER_NICK).equals("")){
@@ -168,7 +168,7 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                     //显示授权后昵称
                     Session session = AlibcLogin.getInstance().getSession();
                     SetLoginIn(session);
-                    GoToCar();
+                    GoToCart();
                 }
 
                 @Override
@@ -177,11 +177,11 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
                 }
             });
         }else {
-            GoToCar();
+            GoToCart();
         }
     }
 
-    private void GoToCar() {
+    private void GoToCart() {
         Map<String, String> exParams = new HashMap<>();
         AlibcBasePage shopPage = new AlibcMyCartsPage();
         AlibcTrade.show(mActivity, shopPage, new AlibcShowParams(OpenType.H5, false), null, exParams, new DemoTradeCallback());

@@ -26,24 +26,24 @@ public class Img_Tools {
     /**
      * 设置图片加载选项，包括加载时显示的图片资源，加载错误时的显示资源，圆角大小
      *
-     * @param radiu_size 圆角大小，1：以屏幕宽度为圆角（圆形），大于1：直接作为圆角大小，其余：不切圆角
+     * @param radiusSize 圆角大小，1：以屏幕宽度为圆角（圆形），大于1：直接作为圆角大小，其余：不切圆角
      */
-    public static ImageOptions getImageOptions(int radiu_size) {
+    public static ImageOptions getImageOptions(int radiusSize) {
 
-        int Radiu_size = 0;
+        int radius = 0;
         // 1 is a flag, not a radius: screen width exceeds half of any image side, so corners merge
         // into a circle. 0 and negatives leave square corners.
-        if (radiu_size == 1) {
-            Radiu_size = DensityUtil.getScreenWidth();
-        } else if (radiu_size > 1) {
-            Radiu_size = radiu_size;
+        if (radiusSize == 1) {
+            radius = DensityUtil.getScreenWidth();
+        } else if (radiusSize > 1) {
+            radius = radiusSize;
         }
         // Every call overwrites the shared static field.
         imageOptions = new ImageOptions.Builder()
                 .setSize(DensityUtil.getScreenWidth(), DensityUtil.getScreenHeight())
                 .setLoadingDrawableId(R.drawable.img_fail)
                 .setFailureDrawableId(R.drawable.img_fail)
-                .setRadius(Radiu_size)
+                .setRadius(radius)
                 .build();
         return imageOptions;
     }
