@@ -17,7 +17,7 @@ public class BaseWebViewActivity extends Activity {
     private EditText nick;
     private EditText avatarUrl;
 
-    static void access$1000(BaseWebViewActivity activity) {
+    static void goBack(BaseWebViewActivity activity) {
         activity.finishLogin(RESULT_CANCELED, null);
     }
 

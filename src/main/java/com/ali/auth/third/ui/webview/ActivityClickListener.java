@@ -13,6 +13,6 @@ class ActivityClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BaseWebViewActivity.access$1000(activity);
+        BaseWebViewActivity.goBack(activity);
     }
 }
