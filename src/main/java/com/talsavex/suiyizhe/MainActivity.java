@@ -47,8 +47,8 @@ public class MainActivity extends FragmentActivity {
     private void initView() {
         fragmentManager = getSupportFragmentManager();
         pageAdapter = new MainPageAdapter(fragmentManager, this, Fragments);
-        mViewPager = (ViewPager) findViewById(R.id.main_viewPager);
-        MainRadioGroup = (RadioGroup) findViewById(R.id.main_RadioGroup);
+        mViewPager = findViewById(R.id.main_viewPager);
+        MainRadioGroup = findViewById(R.id.main_RadioGroup);
         // The first tab is checked before the listener is attached, so this does not trigger a
         // page change. The pager already starts at page 0.
         MainRadioGroup.check(R.id.app_rg_1);
@@ -87,8 +87,7 @@ public class MainActivity extends FragmentActivity {
         Fragments.clear();
         // This builds pages 0 to 3, matching the four radio buttons in order.
         for (int i = 0; i < 4; i++) {
-            Fragment newfragment = FragmentFactory.createFragment(this, i);
-            Fragments.add(newfragment);
+            Fragments.add(FragmentFactory.createFragment(this, i));
         }
     }
 

@@ -40,7 +40,7 @@ public class App extends Application {
 
             @Override
             public void onFailure(int code, String msg) {
-                Toast.makeText(App.this.application,"淘宝登陆初始化失败",Toast.LENGTH_SHORT).show();
+                Toast.makeText(application,"淘宝登陆初始化失败",Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -51,7 +51,7 @@ public class BaseFragment extends Fragment  {
      * and clients are in place.
      */
     public  void initView(View view,String url){
-        mWebView = (WebView) view.findViewById(R.id.goods_web);
+        mWebView = view.findViewById(R.id.goods_web);
         mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);  // 滑动条风格
         initLoading_Img(view);
 
@@ -98,7 +98,7 @@ public class BaseFragment extends Fragment  {
     }
 
     private void initLoading_Img(View view) {
-        loading_img = (ImageView)view.findViewById(R.id.loading_img);
-        loading_tv =(TextView)view.findViewById(R.id.loading_tv);
+        loading_img = view.findViewById(R.id.loading_img);
+        loading_tv = view.findViewById(R.id.loading_tv);
     }
 }

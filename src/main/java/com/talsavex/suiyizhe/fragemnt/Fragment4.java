@@ -38,7 +38,7 @@ public class Fragment4 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         PageView = inflater.inflate(R.layout.fragment4, container, false);
-        CartWebView = (WebView) PageView.findViewById(R.id.car);
+        CartWebView = PageView.findViewById(R.id.car);
         // initView is never called, so mWebViewClient and mChromeClient are still null when passed
         // to the SDK.
         initWebData();

@@ -62,9 +62,9 @@ public class Fragment5 extends BaseFragment implements View.OnClickListener {
         // A fragment the system restored got no activity through its constructor.
         mActivity = (MainActivity) getActivity();
         PageView = inflater.inflate(R.layout.fragment5,container,false);
-        user_name = (TextView) PageView.findViewById(R.id.user_name);
-        user_header = (ImageView)PageView.findViewById(R.id.user_header_icon);
-        logout_bt = (Button)PageView.findViewById(R.id.login_out);
+        user_name = PageView.findViewById(R.id.user_name);
+        user_header = PageView.findViewById(R.id.user_header_icon);
+        logout_bt = PageView.findViewById(R.id.login_out);
         logout_bt.setOnClickListener(this);
         user_header.setOnClickListener(this);
         PageView.findViewById(R.id.mine_line1).setOnClickListener(this);
